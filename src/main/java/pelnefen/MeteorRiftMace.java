@@ -43,7 +43,7 @@ public class MeteorRiftMace implements ModInitializer {
      */
     public static final class_1299<MeteorEntity> METEOR_ENTITY_TYPE = class_2378.method_39197(class_7923.field_41177,
             METEOR_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, MeteorEntity::new)
+            FabricEntityTypeBuilder.<MeteorEntity>create(class_1311.field_17715, MeteorEntity::new)
                     .dimensions(class_4048.method_18385(1f, 1f))
                     .trackRangeBlocks(8).trackedUpdateRate(10)
                     .build(METEOR_ENTITY_TYPE_KEY)

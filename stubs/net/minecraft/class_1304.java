@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.5 (not the game): EquipmentSlot.
+package net.minecraft;
+
+public enum class_1304 {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.5 (not the game): FluidState.
+package net.minecraft;
+
+public record class_3610(boolean empty) {
+    public boolean method_15769() { return empty; }
+}
