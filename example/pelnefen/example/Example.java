@@ -3,8 +3,8 @@
 package pelnefen.example;
 
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,7 +29,7 @@ public class Example {
     private static final Set<String> STARTED = new HashSet<>();
 
     public static JsonObject json(String resource) throws Exception {
-        try (Reader reader = new InputStreamReader(Example.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+        try (Reader reader = new InputStreamReader(Example.class.getResourceAsStream(resource), "UTF-8")) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
@@ -48,15 +48,14 @@ public class Example {
         return class_7923.field_41178.get(class_2960.method_60655(MeteorRiftMace.MOD_ID, "pelnefen"));
     }
 
-    /** A server world of stone ground from y 61 to 63 on bedrock, 41 blocks across, with a lava pool; its surface is y 64. */
+    /** A server world of stone from y 61 to 63 on bedrock, 41 blocks across, with a lava pool; the surface is y 64. */
     public static class_3218 world(long seed) {
         class_3218 world = new class_3218(seed);
         for (int x = -20; x <= 20; x++) {
             for (int z = -20; z <= 20; z++) {
-                world.method_8501(new class_2338(x, 60, z), class_2246.field_9987.method_9564());
-                for (int y = 61; y <= 63; y++) {
+                for (int y = 60; y <= 63; y++) {
                     boolean pool = x >= 2 && x <= 3 && z >= -3 && z <= -2 && y == 63;
-                    world.method_8501(new class_2338(x, y, z), (pool ? class_2246.field_10164 : class_2246.field_10340).method_9564());
+                    world.method_8501(new class_2338(x, y, z), (y == 60 ? class_2246.field_9987 : pool ? class_2246.field_10164 : class_2246.field_10340).method_9564());
                 }
             }
         }
@@ -64,13 +63,13 @@ public class Example {
     }
 
     public static void main(String[] args) throws Exception {
+        PrintStream out = System.out;
         start("main");
         start("client");
         List<class_1792> combat = new ArrayList<>();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).invoker().modifyEntries(combat::add);
-        System.out.println("Combat tab: " + combat.stream().map(item -> item.getClass().getSimpleName() + " " + item.settings.key.value()).toList());
-        Object renderer = EntityRendererRegistry.get(MeteorRiftMace.METEOR_ENTITY_TYPE).create(new class_5617.class_5618());
-        System.out.println("Meteor renderer: " + renderer.getClass().getSimpleName());
+        out.println("Combat tab: " + combat.stream().map(item -> item.settings.key.value()).toList());
+        out.println("Meteor renderer: " + EntityRendererRegistry.get(MeteorRiftMace.METEOR_ENTITY_TYPE).create(new class_5617.class_5618()).getClass().getSimpleName());
 
         class_3218 world = world(2026);
         class_1792 mace = mace();
@@ -84,12 +83,11 @@ public class Example {
         world.method_8649(player);
         world.method_8649(mob);
 
-        System.out.println("\nRight-click: " + mace.method_7836(world, player, class_1268.field_5808));
-        System.out.println("  velocity " + player.method_18798() + ", cooling down " + player.method_7357().method_7904(stack));
-        player.effects.forEach(effect -> System.out.println("  effect " + effect.effect().value() + " amplifier " + effect.amplifier() + " for " + effect.duration() + " ticks"));
-        System.out.println("Right-click again at once: " + mace.method_7836(world, player, class_1268.field_5808));
+        out.println("\nRight-click: " + mace.method_7836(world, player, class_1268.field_5808) + ", velocity " + player.method_18798() + ", cooling down " + player.method_7357().method_7904(stack));
+        player.effects.forEach(effect -> out.println("  " + effect.effect().value() + " amplifier " + effect.amplifier() + " for " + effect.duration() + " ticks"));
+        out.println("Right-click again at once: " + mace.method_7836(world, player, class_1268.field_5808));
 
-        // The game's falling physics, from the launch to the last tick above the ground.
+        // The game's physics for the fall, up to the last tick above the ground.
         double y = player.method_23318(), velocityY = player.method_18798().field_1351, top = y;
         while (velocityY > 0 || y + velocityY > 64) {
             y += velocityY;
@@ -100,46 +98,44 @@ public class Example {
         player.method_18799(new class_243(0, velocityY, 0));
         player.field_6017 = top - y;
         player.onGround = false;
-        System.out.printf("%nBack down at y %.2f, velocity %.2f, fall distance %.2f; the player hits the mob%n", y, velocityY, top - y);
+        out.printf("%nBack down at y %.2f, velocity %.2f, fall distance %.2f; the player hits the mob%n", y, velocityY, top - y);
         Map<class_2338, class_2680> before = new HashMap<>(world.blocks);
         world.sounds.clear();
         world.particles.clear();
         mace.method_7873(stack, mob, player);
 
-        System.out.println("  mob health " + mob.health + ", effects " + mob.effects.stream().map(effect -> effect.effect().value() + " " + effect.duration()).toList());
+        out.println("  mob health " + mob.health + ", effects " + mob.effects.stream().map(effect -> effect.effect().value() + " " + effect.duration()).toList());
         Set<class_2338> positions = new HashSet<>(before.keySet());
         positions.addAll(world.blocks.keySet());
-        Map<String, Integer> changed = new TreeMap<>(), flying = new TreeMap<>();
+        Map<String, Integer> changed = new TreeMap<>(), spawned = new TreeMap<>();
         for (class_2338 pos : positions) {
             class_2680 now = world.method_8320(pos);
             if (now != before.getOrDefault(pos, class_2246.field_10124.method_9564())) changed.merge(now.block().name, 1, Integer::sum);
         }
-        world.entities.stream().filter(entity -> entity instanceof class_1540).forEach(entity -> flying.merge(((class_1540) entity).state.block().name, 1, Integer::sum));
-        System.out.println("  blocks changed, by what they became: " + changed);
-        System.out.println("  falling blocks: " + flying);
-        world.entities.stream().filter(entity -> entity instanceof MeteorEntity)
-                .forEach(meteor -> System.out.printf("  meteor at (%.1f, %.1f, %.1f)%n", meteor.method_23317(), meteor.method_23318(), meteor.method_23321()));
-        world.sounds.forEach(sound -> System.out.println("  sound " + sound));
-        world.particles.forEach(particle -> System.out.println("  particles " + particle));
+        for (class_1297 entity : world.entities) {
+            spawned.merge(entity instanceof class_1540 falling ? "falling " + falling.state.block().name : entity.getClass().getSimpleName(), 1, Integer::sum);
+        }
+        out.println("  blocks changed, by what they became: " + changed + "\n  entities: " + spawned);
+        world.sounds.forEach(sound -> out.println("  sound " + sound));
+        world.particles.forEach(particle -> out.println("  particles " + particle));
 
-        System.out.println("\nTicking the world until no meteor is left");
+        out.println("\nTicking the world until no meteor is left");
         for (int tick = 1; world.entities.stream().anyMatch(entity -> entity instanceof MeteorEntity); tick++) {
             int seen = world.explosions.size();
             world.tick();
             for (class_1937.Event explosion : world.explosions.subList(seen, world.explosions.size())) {
-                System.out.printf("  tick %d: explosion at (%.1f, %.1f, %.1f), power %s%n", tick, explosion.x(), explosion.y(), explosion.z(), explosion.figures().get(0));
+                out.printf("  tick %d: explosion at (%.1f, %.1f, %.1f), power %s%n", tick, explosion.x(), explosion.y(), explosion.z(), explosion.figures().get(0));
             }
         }
 
         JsonObject english = json("/assets/meteor-rift-mace-tjsw5jz6/lang/en_us.json");
         for (boolean advanced : new boolean[] {false, true}) {
-            System.out.println(advanced ? "\nAdvanced tooltip:" : "\nTooltip:");
+            out.println(advanced ? "\nAdvanced tooltip:" : "\nTooltip:");
             mace.method_67187(stack, null, new class_10712(), line -> {
                 class_5250 text = (class_5250) line;
-                String shown = text.translatable() ? english.get(text.text()).getAsString() + "  [" + text.text() + "]" : text.text();
-                System.out.println("  " + shown + " in " + text.formatting());
+                out.println("  " + (text.translatable() ? english.get(text.text()).getAsString() + " [" + text.text() + "]" : text.text()) + " in " + text.formatting());
             }, () -> advanced);
         }
-        System.out.println("Glint shows: " + mace.method_7886(stack));
+        out.println("Glint shows: " + mace.method_7886(stack));
     }
 }

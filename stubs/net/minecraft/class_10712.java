@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): TooltipDisplayComponent.
+// Stand-in for Minecraft 1.21.5: TooltipDisplayComponent.
 package net.minecraft;
 
 public class class_10712 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Formatting.
+// Stand-in for Minecraft 1.21.5: Formatting.
 package net.minecraft;
 
 public enum class_124 {

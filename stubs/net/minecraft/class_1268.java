@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Hand.
+// Stand-in for Minecraft 1.21.5: Hand.
 package net.minecraft;
 
 public enum class_1268 { field_5808, field_5810 }

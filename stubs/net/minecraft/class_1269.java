@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): ActionResult.
+// Stand-in for Minecraft 1.21.5: ActionResult.
 package net.minecraft;
 
 public enum class_1269 {

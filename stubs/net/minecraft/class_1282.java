@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): DamageSource.
+// Stand-in for Minecraft 1.21.5: DamageSource.
 package net.minecraft;
 
 public record class_1282(String type, class_1297 attacker) {}

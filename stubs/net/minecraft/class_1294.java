@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): StatusEffects.
+// Stand-in for Minecraft 1.21.5: StatusEffects.
 package net.minecraft;
 
 public class class_1294 {

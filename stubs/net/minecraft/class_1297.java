@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Entity: position, velocity and flags; its tick does nothing.
+// Stand-in for Minecraft 1.21.5: Entity: position, velocity and flags; its tick does nothing.
 package net.minecraft;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): EntityType, with what the builder gives it.
+// Stand-in for Minecraft 1.21.5: EntityType, with what the builder gives it.
 package net.minecraft;
 
 public record class_1299<T extends class_1297>(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions,

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): EquipmentSlot.
+// Stand-in for Minecraft 1.21.5: EquipmentSlot.
 package net.minecraft;
 
 public enum class_1304 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): LivingEntity: health, effects and an item per hand.
+// Stand-in for Minecraft 1.21.5: LivingEntity: health, effects and an item per hand.
 package net.minecraft;
 
 import java.util.ArrayList;

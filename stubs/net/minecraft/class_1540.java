@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): FallingBlockEntity.
+// Stand-in for Minecraft 1.21.5: FallingBlockEntity.
 package net.minecraft;
 
 public class class_1540 extends class_1297 {

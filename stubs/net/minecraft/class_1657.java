@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): PlayerEntity.
+// Stand-in for Minecraft 1.21.5: PlayerEntity.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {

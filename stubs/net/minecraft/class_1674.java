@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): FireballEntity with the projectile members it inherits.
+// Stand-in for Minecraft 1.21.5: FireballEntity with the projectile members it inherits.
 package net.minecraft;
 
 public class class_1674 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): ItemGroup and its Entries.
+// Stand-in for Minecraft 1.21.5: ItemGroup and its Entries.
 package net.minecraft;
 
 public class class_1761 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Item, its Settings and TooltipContext.
+// Stand-in for Minecraft 1.21.5: Item, its Settings and TooltipContext.
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -18,8 +18,6 @@ public class class_1792 {
     public static class class_1793 {
         public int maxCount = 64;
         public class_5321<class_1792> key;
-        public class_9886 material;
-        public float attackDamage, attackSpeed;
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;
@@ -31,12 +29,8 @@ public class class_1792 {
             return this;
         }
 
-        public class_1793 method_66333(class_9886 material, float attackDamage, float attackSpeed) {
-            this.material = material;
-            this.attackDamage = attackDamage;
-            this.attackSpeed = attackSpeed;
-            return this;
-        }
+        /** The tool's attack figures are not kept here. */
+        public class_1793 method_66333(class_9886 material, float attackDamage, float attackSpeed) { return this; }
     }
 
     public interface class_9635 {}

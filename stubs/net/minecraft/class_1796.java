@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): ItemCooldownManager: ticks left per item, counted down by the player's tick.
+// Stand-in for Minecraft 1.21.5: ItemCooldownManager: ticks left per item, counted down by the player's tick.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): World: blocks by position, entities, a seeded random; sounds and explosions are kept as records.
+// Stand-in for Minecraft 1.21.5: World: blocks by position, entities, a seeded random; sounds and explosions are kept as records.
 package net.minecraft;
 
 import java.util.ArrayList;

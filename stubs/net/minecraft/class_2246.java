@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Blocks.
+// Stand-in for Minecraft 1.21.5: Blocks.
 package net.minecraft;
 
 public class class_2246 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Block, with one state.
+// Stand-in for Minecraft 1.21.5: Block, with one state.
 package net.minecraft;
 
 public class class_2248 {

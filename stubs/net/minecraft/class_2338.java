@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): BlockPos.
+// Stand-in for Minecraft 1.21.5: BlockPos.
 package net.minecraft;
 
 public record class_2338(int x, int y, int z) {

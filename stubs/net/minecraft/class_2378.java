@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Registry, keeping entries by id.
+// Stand-in for Minecraft 1.21.5: Registry, keeping entries by id.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): ParticleTypes.
+// Stand-in for Minecraft 1.21.5: ParticleTypes.
 package net.minecraft;
 
 public class class_2398 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): SimpleParticleType.
+// Stand-in for Minecraft 1.21.5: SimpleParticleType.
 package net.minecraft;
 
 public record class_2400(String id) {}

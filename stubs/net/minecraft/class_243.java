@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Vec3d.
+// Stand-in for Minecraft 1.21.5: Vec3d.
 package net.minecraft;
 
 public class class_243 {

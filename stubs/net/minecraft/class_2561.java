@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Text.
+// Stand-in for Minecraft 1.21.5: Text.
 package net.minecraft;
 
 public interface class_2561 {

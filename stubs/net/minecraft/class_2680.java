@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): BlockState.
+// Stand-in for Minecraft 1.21.5: BlockState.
 package net.minecraft;
 
 public record class_2680(class_2248 block, class_3610 fluid) {

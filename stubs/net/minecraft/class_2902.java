@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Heightmap.
+// Stand-in for Minecraft 1.21.5: Heightmap.
 package net.minecraft;
 
 public class class_2902 {

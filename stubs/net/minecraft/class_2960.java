@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Identifier.
+// Stand-in for Minecraft 1.21.5: Identifier.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {

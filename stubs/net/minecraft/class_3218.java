@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): ServerWorld; particles are kept as records.
+// Stand-in for Minecraft 1.21.5: ServerWorld; particles are kept as records.
 package net.minecraft;
 
 import java.util.List;

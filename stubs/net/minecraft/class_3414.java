@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): SoundEvent.
+// Stand-in for Minecraft 1.21.5: SoundEvent.
 package net.minecraft;
 
 public record class_3414(String id) {}

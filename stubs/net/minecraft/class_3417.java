@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): SoundEvents.
+// Stand-in for Minecraft 1.21.5: SoundEvents.
 package net.minecraft;
 
 public class class_3417 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): MathHelper.
+// Stand-in for Minecraft 1.21.5: MathHelper.
 package net.minecraft;
 
 public class class_3532 {

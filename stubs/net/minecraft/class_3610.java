@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): FluidState.
+// Stand-in for Minecraft 1.21.5: FluidState.
 package net.minecraft;
 
 public record class_3610(boolean empty) {

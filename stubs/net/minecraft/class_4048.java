@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): EntityDimensions.
+// Stand-in for Minecraft 1.21.5: EntityDimensions.
 package net.minecraft;
 
 public record class_4048(float width, float height) {

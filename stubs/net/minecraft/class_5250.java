@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): MutableText: a translation key or a literal, and its formatting.
+// Stand-in for Minecraft 1.21.5: MutableText: a translation key or a literal, and its formatting.
 package net.minecraft;
 
 public record class_5250(String text, boolean translatable, class_124 formatting) implements class_2561 {

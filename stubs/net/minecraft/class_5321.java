@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): RegistryKey.
+// Stand-in for Minecraft 1.21.5: RegistryKey.
 package net.minecraft;
 
 public record class_5321<T>(class_2960 registry, class_2960 value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): EntityRendererFactory and its Context.
+// Stand-in for Minecraft 1.21.5: EntityRendererFactory and its Context.
 package net.minecraft;
 
 public interface class_5617<T extends class_1297> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Random, seeded.
+// Stand-in for Minecraft 1.21.5: Random, seeded.
 package net.minecraft;
 
 public class class_5819 extends java.util.Random {

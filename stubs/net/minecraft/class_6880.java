@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): RegistryEntry and its Reference.
+// Stand-in for Minecraft 1.21.5: RegistryEntry and its Reference.
 package net.minecraft;
 
 public interface class_6880<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): ItemGroups.
+// Stand-in for Minecraft 1.21.5: ItemGroups.
 package net.minecraft;
 
 public class class_7706 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): Registries.
+// Stand-in for Minecraft 1.21.5: Registries.
 package net.minecraft;
 
 public class class_7923 {

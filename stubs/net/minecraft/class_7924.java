@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): RegistryKeys.
+// Stand-in for Minecraft 1.21.5: RegistryKeys.
 package net.minecraft;
 
 public class class_7924 {

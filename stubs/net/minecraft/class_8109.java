@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): DamageSources.
+// Stand-in for Minecraft 1.21.5: DamageSources.
 package net.minecraft;
 
 public class class_8109 {

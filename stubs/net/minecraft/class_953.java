@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5 (not the game): FlyingItemEntityRenderer; it draws nothing.
+// Stand-in for Minecraft 1.21.5: FlyingItemEntityRenderer; it draws nothing.
 package net.minecraft;
 
 public class class_953 {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's API (not the loader): the client entrypoint.
+// Stand-in for Fabric Loader's API: the client entrypoint.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

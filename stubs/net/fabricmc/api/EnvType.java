@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's API (not the loader).
+// Stand-in for Fabric Loader's API.
 package net.fabricmc.api;
 
 public enum EnvType { CLIENT, SERVER }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's API (not the loader): marks code for one side.
+// Stand-in for Fabric Loader's API: marks code for one side.
 package net.fabricmc.api;
 
 import java.lang.annotation.Retention;

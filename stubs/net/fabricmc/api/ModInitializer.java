@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's API (not the loader): the main entrypoint.
+// Stand-in for Fabric Loader's API: the main entrypoint.
 package net.fabricmc.api;
 
 public interface ModInitializer {
