@@ -2,11 +2,10 @@
 package net.minecraft;
 
 public class class_1674 extends class_1297 {
-    private class_1297 owner;
-
     public class_1674(class_1299<? extends class_1674> type, class_1937 world) { super(type, world); }
 
-    public void method_7432(class_1297 owner) { this.owner = owner; }
+    /** Nothing here reads the owner, so it is not kept. */
+    public void method_7432(class_1297 owner) {}
 
     /** Moves by the velocity, then slows it by the drag; a block in the way is hit instead. */
     @Override
