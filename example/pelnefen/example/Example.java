@@ -102,6 +102,7 @@ public class Example {
         Map<class_2338, class_2680> before = new HashMap<>(world.blocks);
         world.sounds.clear();
         world.particles.clear();
+        mob.method_64397(world, world.method_48963().method_48802(player), 6); // the melee hit comes first
         mace.method_7873(stack, mob, player);
 
         out.println("  mob health " + mob.health + ", effects " + mob.effects.stream().map(effect -> effect.effect().value() + " " + effect.duration()).toList());

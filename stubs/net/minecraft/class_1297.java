@@ -10,6 +10,7 @@ public class class_1297 {
     private class_243 velocity = new class_243(0, 0, 0);
     public boolean onGround, removed;
     public double field_6017;
+    public int field_6008;
     public boolean field_6037, field_6007;
 
     public class_1297(class_1299<?> type, class_1937 world) { this.world = world; }
@@ -33,4 +34,5 @@ public class class_1297 {
     public UUID method_5667() { return uuid; }
     public boolean method_24828() { return onGround; }
     public void method_31472() { removed = true; }
+    public boolean method_31481() { return removed; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5: LivingEntity: health, effects and an item per hand.
+// Stand-in for Minecraft 1.21.5: LivingEntity: health with its hurt cooldown, effects and an item per hand.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,8 +17,20 @@ public class class_1309 extends class_1297 {
 
     public boolean method_6092(class_1293 effect) { return effects.add(effect); }
 
+    private float lastDamage;
+
+    /** A hit starts a 20 tick hurt cooldown; in its first half only the excess over the last hit counts. */
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        health -= amount;
+        if (field_6008 > 10) {
+            if (amount <= lastDamage) return false;
+            health -= amount - lastDamage;
+        } else {
+            field_6008 = 20;
+            health -= amount;
+        }
+        lastDamage = amount;
         return true;
     }
+
+    @Override public void method_5773() { if (field_6008 > 0) field_6008--; }
 }

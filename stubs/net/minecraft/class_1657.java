@@ -8,5 +8,5 @@ public class class_1657 extends class_1309 {
 
     public class_1796 method_7357() { return cooldowns; }
 
-    @Override public void method_5773() { cooldowns.tick(); }
+    @Override public void method_5773() { super.method_5773(); cooldowns.tick(); }
 }

@@ -83,11 +83,12 @@ class GameplayTest {
         assertEquals(List.of(new class_1293(class_1294.field_5912, 200, 0, false, true)), mob.effects);
         assertEquals(20, mob.health);
         assertEquals(0.5, player.method_18798().field_1351, 1e-9);
+        mob.method_64397(world, null, 6); // the melee hit that the game deals before the mace's own
         strike(player, 66, 3);
-        assertEquals(12, mob.health);
+        assertEquals(6, mob.health);
         assertEquals(-0.8, player.method_18798().field_1351, 1e-9);
         strike(player, 66, 30);
-        assertEquals(-12, mob.health);
+        assertEquals(-18, mob.health);
         assertTrue(meteors().isEmpty());
     }
 
@@ -131,19 +132,20 @@ class GameplayTest {
     }
 
     @Test
-    void meteorExplodesOnABlockInItsPathOrAfterTick160() {
-        MeteorEntity blocked = new MeteorEntity(world, 0.5, 80, 0.5), astray = new MeteorEntity(world, 30.5, 100, 0.5);
+    void meteorExplodesOnceOnABlockInItsPathOrAfterTick160() {
+        MeteorEntity blocked = new MeteorEntity(world, 0.5, 80, 0.5), landing = new MeteorEntity(world, 5.5, 80, 0.5), astray = new MeteorEntity(world, 30.5, 100, 0.5);
         blocked.setTarget(0.5, 50, 0.5);
+        landing.setTarget(5.5, 75, 0.5);
         astray.setTarget(10000, 90, 0.5);
         world.method_8501(new class_2338(0, 75, 0), class_2246.field_10340.method_9564());
-        world.method_8649(blocked);
-        world.method_8649(astray);
+        world.method_8501(new class_2338(5, 76, 0), class_2246.field_10340.method_9564());
+        List.of(blocked, landing, astray).forEach(world::method_8649);
         IntStream.range(0, 160).forEach(tick -> world.tick());
-        assertEquals(1, world.explosions.size());
-        assertTrue(world.explosions.get(0).y() > 75 && world.explosions.get(0).y() < 77);
+        assertEquals(2, world.explosions.size());
+        world.explosions.forEach(explosion -> assertTrue(explosion.y() > 75 && explosion.y() < 77));
         assertEquals(List.of(astray), meteors());
         world.tick();
-        assertEquals(2, world.explosions.size());
+        assertEquals(3, world.explosions.size());
         assertTrue(meteors().isEmpty());
     }
 

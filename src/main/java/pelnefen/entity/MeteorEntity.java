@@ -65,7 +65,7 @@ public class MeteorEntity extends class_1674 {
 		ticksExisted++;
 
 		// Movement, fiery particle trail and explosion are handled server side
-		if (!method_37908().field_9236) {
+		if (!method_37908().field_9236 && !this.method_31481()) {
 			// Move towards target
 			class_243 currentPos = new class_243(this.method_23317(), this.method_23318(), this.method_23321());
 			class_243 targetPos = new class_243(targetX, targetY, targetZ);

@@ -303,6 +303,7 @@ public class MeteorRiftMaceItem extends class_1792 {
                         float bonus = (float)Math.min(2.0 + fd * 2.0, 24.0); // Bonus scales with fall distance, capped at 24
                         if (player.method_37908() instanceof class_3218 sw) {
                             class_8109 sources = sw.method_48963();
+                            target.field_6008 = 0; // The melee hit just started the hurt cooldown, which would swallow the bonus
                             target.method_64397(sw, sources.method_48802(player), bonus);
 
                             // Trigger meteor rift if this attack is part of an await-impact striking blow
