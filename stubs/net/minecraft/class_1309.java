@@ -8,6 +8,7 @@ import java.util.Map;
 
 public class class_1309 extends class_1297 {
     public float health = 20;
+    private float lastDamage;
     public final List<class_1293> effects = new ArrayList<>();
     public final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
 
@@ -16,8 +17,6 @@ public class class_1309 extends class_1297 {
     public class_1799 method_5998(class_1268 hand) { return hands.get(hand); }
 
     public boolean method_6092(class_1293 effect) { return effects.add(effect); }
-
-    private float lastDamage;
 
     /** A hit starts a 20 tick hurt cooldown; in its first half only the excess over the last hit counts. */
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {

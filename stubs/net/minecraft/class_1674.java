@@ -12,9 +12,8 @@ public class class_1674 extends class_1297 {
     public void method_5773() {
         class_243 v = method_18798();
         class_243 next = new class_243(method_23317() + v.field_1352, method_23318() + v.field_1351, method_23321() + v.field_1350);
-        class_2338 block = class_2338.floored(next.field_1352, next.field_1351, next.field_1350);
         method_5814(next.field_1352, next.field_1351, next.field_1350);
-        if (!method_37908().method_8320(block).method_26215()) {
+        if (!method_37908().method_8320(method_24515()).method_26215()) {
             method_7488(new class_239(next));
             return;
         }
