@@ -27,7 +27,6 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
-import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
 import net.minecraft.class_2902;
@@ -108,9 +107,8 @@ public class MeteorRiftMaceItem extends class_1792 {
 
     private void launchPlayer(class_1657 player) {
         // Apply upward velocity
-        class_243 velocity = new class_243(0, 3.8, 0);
         // The 3.8 upward is added to the current velocity, not set over it.
-        player.method_5762(velocity.field_1352, velocity.field_1351, velocity.field_1350);
+        player.method_5762(0, 3.8, 0);
         // Make sure the velocity change reaches the client
         player.field_6037 = true;
         player.field_6007 = true;
@@ -147,10 +145,9 @@ public class MeteorRiftMaceItem extends class_1792 {
             int x = class_3532.method_15357(player.method_23317());
             int z = class_3532.method_15357(player.method_23321());
             int groundY = serverWorld.method_8624(class_2902.class_2903.field_13197, x, z);
-            class_2338 groundCenter = new class_2338(x, groundY, z);
 
             // Recompute centerPos to be the ground under the player
-            centerPos = groundCenter;
+            centerPos = new class_2338(x, groundY, z);
         }
 
         int radius = 8; // Effect radius
@@ -337,7 +334,6 @@ public class MeteorRiftMaceItem extends class_1792 {
     // Default item stack
     @Override
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
 }
