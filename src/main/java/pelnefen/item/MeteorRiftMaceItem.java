@@ -50,15 +50,15 @@ public class MeteorRiftMaceItem extends class_1792 {
 	/**
 	 * Passed together with ATTACK_SPEED into the settings in the constructor.
 	 */
-	private static final float EXTRA_DAMAGE = 7.0F; // Base attack damage
+	private static final float ATTACK_DAMAGE = 7.0F; // Base attack damage
 	private static final float ATTACK_SPEED = -3.2F;
 	/**
-	 * Tooltip line 471 hard-codes "10 seconds"; keep the two in step.
+	 * The tooltip hard-codes "10 seconds"; keep the two in step.
 	 */
 	private static final int COOLDOWN_TICKS = 200; // 200 ticks = 10 seconds
 
 	public MeteorRiftMaceItem(class_1792.class_1793 settings) {
-		super(settings.method_66333(class_9886.field_52590, EXTRA_DAMAGE, ATTACK_SPEED));
+		super(settings.method_66333(class_9886.field_52590, ATTACK_DAMAGE, ATTACK_SPEED));
 	}
 
     @Override
@@ -86,8 +86,8 @@ public class MeteorRiftMaceItem extends class_1792 {
             // 240 ticks is 12 seconds, outlasting the cooldown by 2. Amplifiers count from zero,
             // so 3 is level IV.
             user.method_6092(new class_1293(class_1294.field_5918, 240, 0, false, false));
-            // 200 ticks matches the 10 second cooldown.
-            user.method_6092(new class_1293(class_1294.field_5898, 200, 4, false, false));
+            // Lasts as long as the 10 second cooldown.
+            user.method_6092(new class_1293(class_1294.field_5898, COOLDOWN_TICKS, 4, false, false));
 
             // Add player to await impact set so they can trigger the meteor rift with a falling strike
             AWAIT_IMPACT.add(user.method_5667());
